@@ -1,0 +1,12 @@
+package tig;
+
+/**
+ * Checked exception that carries only a message.
+ */
+public class TigException extends Exception
+{
+  public TigException(String message)
+  {
+    super(message);
+  }
+}
