@@ -53,6 +53,16 @@ public class MathsTest implements GeneralConstants
 	}
 
 	@Test
+	public void vector3CloneIsACopy()
+	{
+		Vector3 a = new Vector3(1, 2, 3);
+		Vector3 b = Vector3.doClone(a);
+		assertVector(1, 2, 3, b);
+		b.x0 = 9;
+		assertVector(1, 2, 3, a);
+	}
+
+	@Test
 	public void rotations()
 	{
 		double h = Math.PI / 2;
