@@ -143,7 +143,7 @@ public class TigBundle implements GeneralConstants
     {
       Locale loc = new Locale("fr","FR");
 
-      TigBundle tb = new TigBundle("D:\\b_dvpt\\IF\\java\\tig\\test.lang",loc);
+      TigBundle tb = new TigBundle("src/main/java/tig/test.lang",loc);
       tb.getData().list(System.out);
     }
     catch (Exception e)

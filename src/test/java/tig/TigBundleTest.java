@@ -2,8 +2,10 @@ package tig;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.FileWriter;
+import java.io.PrintStream;
 import java.nio.file.Path;
 import java.util.Locale;
 import java.util.Properties;
@@ -54,4 +56,24 @@ public class TigBundleTest
 		assertThrows(FileNotFoundException.class, () -> new TigBundle(dir.resolve("none").toString(), FR_FR));
 	}
 
+	@Test
+	public void mainListsTestLangForFrFr()
+	{
+		PrintStream out = System.out;
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buf, true));
+		try
+		{
+			TigBundle.main(new String[0]);
+		}
+		finally
+		{
+			System.setOut(out);
+		}
+		String s = buf.toString();
+		assertTrue(s.contains("title=Titre (France)"), s);
+		assertTrue(s.contains("greeting=Bonjour"), s);
+		assertTrue(s.contains("quit=Quit"), s);
+		assertFalse(s.contains("help"), s);
+	}
 }
