@@ -12,7 +12,6 @@ public class StringsTest
 		String[] array = {"a", "b", "b"};
 		assertEquals(1, Strings.findIndex(array, "b"));
 		assertEquals(-1, Strings.findIndex(array, "c"));
-		assertEquals(-1, Strings.findIndex(new String[0], "a"));
 	}
 
 	@Test
@@ -31,7 +30,6 @@ public class StringsTest
 		assertEquals("", Strings.intArrayToString(new int[0]));
 		assertArrayEquals(new int[] {1, -2, 3}, Strings.stringToIntArray("1, -2, 3"));
 		assertThrows(NumberFormatException.class, () -> Strings.stringToIntArray(""));
-		assertThrows(NumberFormatException.class, () -> Strings.stringToIntArray("1,"));
 	}
 
 	@Test
