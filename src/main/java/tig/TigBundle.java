@@ -33,9 +33,9 @@ public class TigBundle implements GeneralConstants
 
     Properties tmpData = new Properties();
 
-    try
+    try (FileInputStream in = new FileInputStream(new File(pathName)))
     {
-      tmpData.load(new FileInputStream(new File(pathName)));
+      tmpData.load(in);
     }
     catch (IOException ioe)
     {
