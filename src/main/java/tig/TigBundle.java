@@ -97,17 +97,15 @@ public class TigBundle implements GeneralConstants
       String curKey = (String)keys[i];
       String curRoot = getRoot(curKey);
       int begin = i;
-      // Consumes the run of consecutive sorted keys that share curRoot; sameRoots only takes that
-      // run's length.
+      // Consumes the run of consecutive sorted keys that share curRoot.
       while (i<len && getRoot((String)keys[i]).equals(curRoot))
         i++;
-      String[] sameRoots = new String[i-begin];
       // Setting j and k to their bounds stops at the first, most specific match.
       for (int j=0; j<NB_SUFFIX; j++)
         if (suffix[j] != null)
       {
         // Does exist suffix[j] for root curRoot in keys
-        for (int k=0; k<sameRoots.length; k++)
+        for (int k=0; k<i-begin; k++)
           if (((String)keys[begin+k]).equals(curRoot+suffix[j]))
         {
           // Yes it exists
@@ -116,7 +114,7 @@ public class TigBundle implements GeneralConstants
           // next root
           j=NB_SUFFIX;
           // exit k loop
-          k=sameRoots.length;
+          k=i-begin;
         }
       }
     }
