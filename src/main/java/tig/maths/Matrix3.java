@@ -146,20 +146,20 @@ public class Matrix3 implements GeneralConstants
 	public static Matrix3 invert(Matrix3 M)
 	{
 		// Inverse is the adjugate divided by det: entry (i,j) is minor(j,i) with sign (-1)^(i+j).
-		double del = det(M);
+		double det = det(M);
 		return new Matrix3(
 			// [ + - + ]
 			// [ - + - ] * transposee(MINOR(M))
 			// [ + - + ]
-											 M.minor(0,0)/del,
-											-M.minor(1,0)/del,
-											 M.minor(2,0)/del,
-										  -M.minor(0,1)/del,
-											 M.minor(1,1)/del,
-											-M.minor(2,1)/del,
-											 M.minor(0,2)/del,
-											-M.minor(1,2)/del,
-											 M.minor(2,2)/del);
+											 M.minor(0,0)/det,
+											-M.minor(1,0)/det,
+											 M.minor(2,0)/det,
+										  -M.minor(0,1)/det,
+											 M.minor(1,1)/det,
+											-M.minor(2,1)/det,
+											 M.minor(0,2)/det,
+											-M.minor(1,2)/det,
+											 M.minor(2,2)/det);
 
 	}
 
@@ -244,10 +244,10 @@ public class Matrix3 implements GeneralConstants
 		Matrix3 M = new Matrix3(2,-1,22,-1,3,-34,4,3,1);
 		System.out.println("Matrix : "+LS+M.toString());
 
-		Matrix3 tmp = new Matrix3(M.minor(0,0),M.minor(0,1),M.minor(0,2),
+		Matrix3 minors = new Matrix3(M.minor(0,0),M.minor(0,1),M.minor(0,2),
 															M.minor(1,0),M.minor(1,1),M.minor(1,2),
 															M.minor(2,0),M.minor(2,1),M.minor(2,2));
-		System.out.println("minors : "+LS+tmp.toString());
+		System.out.println("minors : "+LS+minors.toString());
 
 		double det = det(M);
 		System.out.println("det : "+det);
